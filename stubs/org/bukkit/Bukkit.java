@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+import java.util.UUID;
+import org.bukkit.entity.Player;
+
+public class Bukkit {
+    @lombok.Getter static Server server;
+
+    public static Player getPlayer(String name) { return server.players.get(name); }
+
+    public static Player getOfflinePlayer(UUID id) {
+        return server.players.values().stream().filter(p -> p.getUniqueId().equals(id)).findFirst().orElse(new Player(null, false, null));
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.entity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import lombok.*;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.command.CommandSender;
+
+@Getter @AllArgsConstructor
+public class Player implements Entity, CommandSender {
+    private final String name;
+    private final boolean op;
+    @Setter private Location location;
+
+    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)); }
+    public World getWorld() { return location.getWorld(); }
+    public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
+}

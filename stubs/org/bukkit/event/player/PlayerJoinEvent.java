@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.event.player;
+
+@lombok.Value
+public class PlayerJoinEvent extends org.bukkit.event.Event {
+    org.bukkit.entity.Player player;
+}
