@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server, and the project's start: each console line is what a player does.
+// Minecraft server stand-in, and the start: each console line is what a player does.
 package org.bukkit;
 
 import java.io.*;
@@ -34,7 +34,7 @@ public class Server {
         plugin.onEnable();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null && !line.equals("stop"); ) {
-            try { s.play(line.trim().split("\\s+")); } catch (Exception e) { System.out.println(e); }
+            try { s.play(line.split("\\s+")); } catch (Exception e) { System.out.println(e); }
         }
         plugin.onDisable();
     }
@@ -47,8 +47,9 @@ public class Server {
         } else if (w[1].startsWith("/")) {
             Command c = commands.get(w[1].substring(1));
             c.getExecutor().onCommand(p, c, w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
-        } else if (w[1].equals("hit")) {
-            call(new EntityDamageByEntityEvent(players.get(w[2]), p != null ? p : new Entity() {}));
+        } else if (w[1].matches("hit|shoot")) {
+            Entity d = p != null ? p : new Entity() {};
+            call(new EntityDamageByEntityEvent(players.get(w[2]), w[1].equals("hit") ? d : (Projectile) () -> d));
         } else {
             Location l = new Location(world, Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
             Block b = () -> l;

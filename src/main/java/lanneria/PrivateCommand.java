@@ -67,12 +67,12 @@ public class PrivateCommand implements CommandExecutor {
             if (r == null) return msg(p, "§cРегион не найден.");
             if (!r.isOwner(p.getUniqueId())) return msg(p, "§cВы не владелец.");
             Player target = Bukkit.getPlayer(args[2]);
-            if (target == null) return msg(p, "§cИгрок не онлайн.");
+            if (target == null && sub.equals("add")) return msg(p, "§cИгрок не онлайн.");
             if (sub.equals("add")) {
                 r.getMembers().add(target.getUniqueId());
                 msg(p, "§aИгрок добавлен.");
             } else {
-                r.getMembers().remove(target.getUniqueId());
+                r.getMembers().remove(Bukkit.getOfflinePlayer(args[2]).getUniqueId());
                 msg(p, "§aИгрок удален.");
             }
             reg.saveRegions();

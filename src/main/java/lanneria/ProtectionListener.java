@@ -1,6 +1,7 @@
 package lanneria;
 
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
@@ -57,9 +58,10 @@ public class ProtectionListener implements Listener {
                 return;
             }
             // Если удар игрок-игрок (PvP свойство)
-            if (e.getDamager() instanceof Player && !r.isPvpAllowed()) {
+            Object damager = e.getDamager() instanceof Projectile pr ? pr.getShooter() : e.getDamager();
+            if (damager instanceof Player && !r.isPvpAllowed()) {
                 e.setCancelled(true);
-                ((Player)e.getDamager()).sendMessage("§cPvP здесь отключено!");
+                ((Player)damager).sendMessage("§cPvP здесь отключено!");
             }
         }
     }

@@ -26,6 +26,7 @@ public class RegionManager {
             regions = (Map<String, Region>) in.readObject();
         } catch (IOException | ClassNotFoundException e) {
             plugin.getLogger().severe("Не удалось загрузить регионы: " + e);
+            file.renameTo(new File(file.getPath() + ".bak"));
         }
     }
 

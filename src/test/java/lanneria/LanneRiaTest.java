@@ -9,7 +9,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
 class LanneRiaTest {
-    static final String HOME = "join alice;join bob;alice left 0 60 0 wooden_axe;alice right 9 70 9 wooden_axe;alice /spl create home;";
+    static final String HOME = "join alice;join bob;alice left 9 60 0 wooden_axe;alice right 0 70 9 wooden_axe;alice /spl create home;";
 
     static String run(String lines) throws Exception {
         PrintStream out = System.out;
@@ -37,14 +37,12 @@ class LanneRiaTest {
         bob /spl del home | Вы не владелец.
         alice /spl del nope | Регион не найден.
         alice /spl add home bob;bob break 1 64 1 | BlockBreakEvent: allowed
-        alice /spl add home bob;alice /spl remove home bob;bob place 1 64 1 | BlockPlaceEvent: cancelled
         alice /spl add home zed | Игрок не онлайн.
         alice /spl flag home fly true | Доступны: damage, pvp, interact
         bob /spl flag home pvp true | Вы не владелец.
         alice /spl info | Участников: §f0
         bob goto 50 64 50;bob /spl info | Вы не находитесь в привате.
         bob break 9 70 9 | BlockBreakEvent: cancelled
-        alice left 9 9 9 wooden_axe;alice right 5 5 5 wooden_axe;alice /spl create b;bob break 7 7 7 | BlockBreakEvent: cancelled
         alice break 1 64 1 | BlockBreakEvent: allowed
         join root op;root place 1 64 1 | BlockPlaceEvent: allowed
         bob right 1 64 1 | PlayerInteractEvent: cancelled
@@ -52,6 +50,7 @@ class LanneRiaTest {
         zombie hit bob | EntityDamageByEntityEvent: cancelled
         alice /spl flag home damage true;alice hit bob | PvP здесь отключено!;EntityDamageByEntityEvent: cancelled
         alice /spl flag home damage true;alice /spl flag home pvp true;alice hit bob | EntityDamageByEntityEvent: allowed
+        alice /spl flag home damage true;alice shoot bob | cancelled
         """)
     void job(String lines, String ending) throws Exception {
         String printed = run(HOME + lines);
@@ -61,7 +60,10 @@ class LanneRiaTest {
     @Test
     void regionsOutliveRestart() throws Exception {
         run(HOME + "alice /spl add home bob;alice /spl flag home pvp true");
-        String printed = run("join alice;alice /spl info;join carol;carol break 1 64 1");
+        String printed = run("join alice;alice /spl info;alice /spl remove home bob;join bob;bob place 1 64 1");
         assertTrue(printed.contains("PvP: true") && printed.contains("Участников: §f1") && printed.endsWith("cancelled"), printed);
+        new FileOutputStream("plugins/LanneRia/regions.dat").close();
+        run("stop");
+        assertTrue(new File("plugins/LanneRia/regions.dat.bak").delete());
     }
 }

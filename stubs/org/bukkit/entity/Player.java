@@ -1,7 +1,6 @@
-// Stand-in for the Bukkit API.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import lombok.*;
 import org.bukkit.Location;
@@ -14,7 +13,7 @@ public class Player implements Entity, CommandSender {
     private final boolean op;
     @Setter private Location location;
 
-    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)); }
+    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
     public World getWorld() { return location.getWorld(); }
     public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
 }

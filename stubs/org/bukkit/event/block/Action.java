@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit stand-in.
 package org.bukkit.event.block;
 
 public enum Action { LEFT_CLICK_BLOCK, RIGHT_CLICK_BLOCK }
